@@ -68,13 +68,13 @@ public class WatchFace extends BaseWatchFace implements SharedPreferences.OnShar
      */
     @Override
     public void setAmbientMode(boolean ambientMode) {
-        int color = PreferenceManager.getDefaultSharedPreferences(WatchFace.this).getInt("color", Color.parseColor("#14c1bf"));
+        int color = PreferenceManager.getDefaultSharedPreferences(WatchFace.this).getInt("color", Color.parseColor("#12e2d1"));
 
         // Split the stored ARGB color into its channels
         int red = (color & 0x00ff0000) >> 16;
         int green = (color & 0x0000ff00) >> 8;
         int blue = (color & 0x000000ff);
-        int alpha = (color & 0xff000000) >> 24;
+        int alpha = (color & 0xff000000) >>> 24;
 
         // In ambient mode the decorations are hidden, the backdrop is opaque black, and the user
         // colour moves to the centre layer at the scene centre.
@@ -122,7 +122,7 @@ public class WatchFace extends BaseWatchFace implements SharedPreferences.OnShar
         if (key.equals("color")) {
             int color = sharedPreferences.getInt("color", Color.parseColor("#12e2d1"));
             layers.colorLayer.setColor(new RgbColor((color & 0x00ff0000) >> 16, (color & 0x0000ff00) >> 8, (color & 0x000000ff)));
-            layers.colorLayer.setAlpha((color & 0xff000000) >> 24);
+            layers.colorLayer.setAlpha((color & 0xff000000) >>> 24);
         }
     }
 }

@@ -1,0 +1,4 @@
+package com.renrifen.watchface.changecolor;
+
+public class WatchProperties {
+}

@@ -1,0 +1,10 @@
+package com.renrifen.watchface.events;
+
+public class Complication {
+
+    public final String text;
+
+    public Complication(String text) {
+        this.text = text;
+    }
+}

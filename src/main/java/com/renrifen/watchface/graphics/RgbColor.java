@@ -1,0 +1,14 @@
+package com.renrifen.watchface.graphics;
+
+public class RgbColor {
+
+    public final int red;
+    public final int green;
+    public final int blue;
+
+    public RgbColor(int red, int green, int blue) {
+        this.red = red;
+        this.green = green;
+        this.blue = blue;
+    }
+}
