@@ -59,6 +59,7 @@ public class WatchFace extends BaseWatchFace implements SharedPreferences.OnShar
     public void release() {
         // Callbacks are stopped first so none arrive after the renderer is destroyed.
         CallbackRegistry.getInstance().unregister(this, this);
+        PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(this);
         RenderManager.getInstance().destroy();
     }
 
