@@ -27,9 +27,9 @@ public class SelectColorActivity extends Activity implements ColorPicker.OnColor
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_color);
 
-        colorPicker = (ColorPicker) findViewById(R.id.colorPicker);
-        SVBar svBar = (SVBar) findViewById(R.id.svbar);
-        OpacityBar opacityBar = (OpacityBar) findViewById(R.id.opacitybar);
+        colorPicker = findViewById(R.id.colorPicker);
+        SVBar svBar = findViewById(R.id.svbar);
+        OpacityBar opacityBar = findViewById(R.id.opacitybar);
 
         colorPicker.addSVBar(svBar);
         colorPicker.addOpacityBar(opacityBar);

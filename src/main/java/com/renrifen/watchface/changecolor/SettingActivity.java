@@ -42,7 +42,7 @@ public class SettingActivity extends Activity {
         // colour before anything is saved.
         int color = PreferenceManager.getDefaultSharedPreferences(this).getInt("color", Color.parseColor("#12e2d1"));
 
-        colorView = (CircledImageView) findViewById(R.id.selectColor);
+        colorView = findViewById(R.id.selectColor);
         colorView.setCircleColor(color);
         colorView.setOnClickListener(new ColorClickListener(this, color));
     }
